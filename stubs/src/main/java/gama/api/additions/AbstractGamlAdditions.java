@@ -123,7 +123,9 @@ public abstract class AbstractGamlAdditions {
 			final Class<?> returns, final boolean canBeConst, final int type, final int content, final int index,
 			final int contentIndex, final IGamaGetter getter, final boolean iterator) {
 		for (final String n : names) {
-			OPERATORS.computeIfAbsent(n, k -> new ArrayList<>()).add(new Operator(method, getter));
+			final List<Operator> overloads = OPERATORS.computeIfAbsent(n, k -> new ArrayList<>());
+			overloads.removeIf(o -> o.method().equals(method));
+			overloads.add(new Operator(method, getter));
 		}
 	}
 
