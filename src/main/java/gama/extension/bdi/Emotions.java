@@ -21,7 +21,8 @@ final class Emotions {
 		for (final Emotion e : List.copyOf(emotions(agent))) {
 			if (e.about == null || !"hope".equals(e.name) && !"fear".equals(e.name)) { continue; }
 			final MentalState yes = first(base(agent, BELIEF), matching(e.about));
-			final MentalState belief = yes != null ? yes : first(base(agent, BELIEF), matching(BdiOperators.not(e.about)));
+			final MentalState belief =
+					yes != null ? yes : first(base(agent, BELIEF), matching(BdiOperators.not(e.about)));
 			if (belief == null) { continue; }
 			emotions(agent).remove(e);
 			final String name = "hope".equals(e.name) ? yes != null ? "satisfaction" : "disappointment"
@@ -34,7 +35,8 @@ final class Emotions {
 			react(agent, desire, UNCERTAINTY, "hope", "fear");
 		}
 		for (final MentalState ideal : List.copyOf(base(agent, IDEAL))) {
-			final MentalState belief = ideal.predicate == null ? null : first(base(agent, BELIEF), matching(ideal.predicate));
+			final MentalState belief =
+					ideal.predicate == null ? null : first(base(agent, BELIEF), matching(ideal.predicate));
 			if (belief == null || ideal.strength == 0) { continue; }
 			final IAgent cause = belief.predicate.agentCause;
 			final boolean self = cause == null || cause == agent, good = ideal.strength > 0;

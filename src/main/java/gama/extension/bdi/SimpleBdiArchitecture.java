@@ -559,7 +559,9 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 		return first(list(scope.getAgent(), "plan_base"), p -> p.getName().equals(scope.getArg("plan_name")));
 	}
 
-	public BDIPlan getCurrentPlans(final IScope scope) { return (BDIPlan) scope.getAgent().getAttribute("current_plan"); }
+	public BDIPlan getCurrentPlans(final IScope scope) {
+		return (BDIPlan) scope.getAgent().getAttribute("current_plan");
+	}
 
 	public Boolean isCurrentPlan(final IScope scope) {
 		final BDIPlan current = getCurrentPlans(scope);
@@ -676,7 +678,9 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 			if (chosen != null) {
 				done.add(chosen);
 				ran.add(chosen.getName());
-				if (chosen.run(scope)) { agent.setAttribute(chosen instanceof Norm ? "current_norm" : "current_plan", null); }
+				if (chosen.run(scope)) {
+					agent.setAttribute(chosen instanceof Norm ? "current_norm" : "current_plan", null);
+				}
 			}
 		} while (chosen != null && chosen.statement().isTrue(scope, "instantaneous", false));
 		think(agent, "cycle " + scope.getCycle() + ": intention " + currentIntention(agent) + ", ran " + ran);
@@ -686,7 +690,8 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 	/** Removes the intentions and obligations whose predicate is believed, with their desire and sub-intention. */
 	private static void dropAchieved(final IAgent agent) {
 		for (final String m : List.of(INTENTION, OBLIGATION)) {
-			for (final MentalState i : all(base(agent, m), s -> s.predicate != null && holds(agent, BELIEF, s.predicate))) {
+			for (final MentalState i : all(base(agent, m),
+					s -> s.predicate != null && holds(agent, BELIEF, s.predicate))) {
 				base(agent, m).remove(i);
 				remove(base(agent, DESIRE), like(i), true);
 				final MentalState sup = i.predicate.superIntention;

@@ -50,8 +50,8 @@ public class Simulation {
 	/** Declares a species using a skill, with its statements compiled and handed to its architecture. */
 	public void declareSpecies(final String name, final String skill, final IDescription... statements) {
 		try {
-			final AbstractArchitecture arch =
-					(AbstractArchitecture) AbstractGamlAdditions.SKILLS.get(skill).getDeclaredConstructor().newInstance();
+			final AbstractArchitecture arch = (AbstractArchitecture) AbstractGamlAdditions.SKILLS.get(skill)
+					.getDeclaredConstructor().newInstance();
 			for (final IDescription d : statements) { arch.addBehavior(compile(d, skill)); }
 			species.put(name, arch);
 		} catch (final ReflectiveOperationException e) {
@@ -82,13 +82,15 @@ public class Simulation {
 	/** Creates an agent: the vars' init values, then the given attribute pairs, then the architecture's init. */
 	public IAgent create(final String speciesName, final Object... attributes) {
 		final AbstractArchitecture arch = species.get(speciesName);
-		final IAgent agent = new GamaAgent(speciesName + agents.size(), speciesName);
+		final IAgent agent = new GamaAgent(speciesName + arch.agents.size(), speciesName);
 		for (Class<?> c = arch.getClass(); c != null; c = c.getSuperclass()) {
 			for (final Var v : AbstractGamlAdditions.VARS.getOrDefault(c, Map.of()).values()) {
 				if (agent.getAttribute(v.name()) == null) { agent.setAttribute(v.name(), parse(v.init())); }
 			}
 		}
-		for (int i = 0; i < attributes.length; i += 2) { agent.setAttribute((String) attributes[i], attributes[i + 1]); }
+		for (int i = 0; i < attributes.length; i += 2) {
+			agent.setAttribute((String) attributes[i], attributes[i + 1]);
+		}
 		agents.add(agent);
 		arch.agents.add(agent);
 		arch.init(scope(agent));
