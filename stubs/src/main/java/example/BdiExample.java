@@ -1,7 +1,7 @@
 /*
- * Example of the host's part, as the platform would run a small GAML model: it loads the extension, declares two
- * species through the registered keywords, creates agents, runs a few steps and prints what the agents believe,
- * desire and intend, and the plan each ran.
+ * Stand-in for the platform running a small GAML model: it does the host's part only. It loads the extension,
+ * declares two species through the registered keywords, creates agents, runs a few steps and prints what the agents
+ * believe, desire and intend, and the plan each ran.
  */
 package example;
 

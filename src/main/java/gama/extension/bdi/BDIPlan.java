@@ -16,21 +16,12 @@ public class BDIPlan implements Planned {
 		return planStatement;
 	}
 
-	@Override
-	public String getName() { return planStatement.getName(); }
-
 	public String getWhen() { return planStatement.text("when"); }
-
-	public String getFinishedWhen() { return planStatement.text("finished_when"); }
 
 	/** The intention the plan serves, as a mental state, or null. */
 	public MentalState getIntention(final IScope scope) {
 		final Object p = planStatement.value(scope, "intention");
 		return p == null ? null : new MentalState(SimpleBdiArchitecture.INTENTION, p, 1.0, -1, null);
-	}
-
-	public Boolean getInstantaneous(final IScope scope) {
-		return planStatement.isTrue(scope, "instantaneous", false);
 	}
 
 	/** Serves the current intention or none, `when` holds and the emotion is felt at the threshold. */

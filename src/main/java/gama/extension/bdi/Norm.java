@@ -20,19 +20,10 @@ public class Norm implements Planned {
 		return normStatement;
 	}
 
-	@Override
-	public String getName() { return normStatement.getName(); }
-
 	public Predicate getIntention(final IScope scope) { return (Predicate) normStatement.value(scope, "intention"); }
 
 	public Predicate getObligation(final IScope scope) {
 		return (Predicate) normStatement.value(scope, "obligation");
-	}
-
-	public String getFinishedWhen() { return normStatement.text("finished_when"); }
-
-	public Boolean getInstantaneous(final IScope scope) {
-		return normStatement.isTrue(scope, "instantaneous", false);
 	}
 
 	public Integer getLifetime(final IScope scope) {

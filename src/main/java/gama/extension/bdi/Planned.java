@@ -7,7 +7,13 @@ interface Planned {
 
 	SimpleBdiPlanStatement statement();
 
-	String getName();
+	default String getName() { return statement().getName(); }
+
+	default String getFinishedWhen() { return statement().text("finished_when"); }
+
+	default Boolean getInstantaneous(final IScope scope) {
+		return statement().isTrue(scope, "instantaneous", false);
+	}
 
 	/** Whether it may be chosen for the current intention. */
 	boolean applicable(IScope scope, MentalState intention);

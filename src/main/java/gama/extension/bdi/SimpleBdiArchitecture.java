@@ -213,6 +213,12 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 		return remove(base(scope.getAgent(), modality), matching(scope.getArg(arg)), all);
 	}
 
+	/** Removes the matching intentions, and with desire_also the matching desires. */
+	private static Boolean removeIntention(final IScope scope, final String arg) {
+		if (Cast.asBool(scope, scope.getArg("desire_also"))) { removeArg(scope, DESIRE, arg, true); }
+		return removeArg(scope, INTENTION, arg, true);
+	}
+
 	private static MentalState getNamed(final IScope scope, final String modality, final String arg) {
 		return first(base(scope.getAgent(), modality), named(scope.getArg(arg)));
 	}
@@ -234,14 +240,15 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 		return first(emotions(scope.getAgent()), e -> e.name.equals(scope.getArg("emotion_name")));
 	}
 
-	private static SocialLink link(final IScope scope, final String arg) {
+	/** The agent's link that an argument names: a link to match, or the agent it is to. */
+	private static SocialLink socialLink(final IScope scope, final String arg) {
 		final Object value = scope.getArg(arg);
 		return first(links(scope.getAgent()), value instanceof SocialLink l ? like(l) : to(value));
 	}
 
 	/** Sets one value of the link to the agent argument; false when there is no such link. */
 	private static Boolean change(final IScope scope, final String arg, final BiConsumer<SocialLink, Double> set) {
-		final SocialLink l = link(scope, "agent");
+		final SocialLink l = socialLink(scope, "agent");
 		if (l != null) { set.accept(l, Cast.asFloat(scope, scope.getArg(arg))); }
 		return l != null;
 	}
@@ -328,16 +335,10 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 		return removeArg(scope, DESIRE, "mental_state", true);
 	}
 
-	/** Removes the matching intentions, and with desire_also the matching desires. */
-	public Boolean primRemoveIntention(final IScope scope) {
-		if (Cast.asBool(scope, scope.getArg("desire_also"))) { removeArg(scope, DESIRE, "predicate", true); }
-		return removeArg(scope, INTENTION, "predicate", true);
-	}
+	public Boolean primRemoveIntention(final IScope scope) { return removeIntention(scope, "predicate"); }
 
-	/** Removes the matching intentions, and with desire_also the matching desires. */
 	public Boolean primRemoveIntentionMentalState(final IScope scope) {
-		if (Cast.asBool(scope, scope.getArg("desire_also"))) { removeArg(scope, DESIRE, "mental_state", true); }
-		return removeArg(scope, INTENTION, "mental_state", true);
+		return removeIntention(scope, "mental_state");
 	}
 
 	public Boolean primRemoveUncertainty(final IScope scope) {
@@ -485,20 +486,20 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 	}
 
 	public Boolean primRemoveSocialLinkWithAgent(final IScope scope) {
-		return links(scope.getAgent()).remove(link(scope, "social_link"));
+		return links(scope.getAgent()).remove(socialLink(scope, "social_link"));
 	}
 
 	public Boolean primRemoveSocialLink(final IScope scope) {
-		return links(scope.getAgent()).remove(link(scope, "agent"));
+		return links(scope.getAgent()).remove(socialLink(scope, "agent"));
 	}
 
-	public Boolean primTestSocialWithAgent(final IScope scope) { return link(scope, "social_link") != null; }
+	public Boolean primTestSocialWithAgent(final IScope scope) { return socialLink(scope, "social_link") != null; }
 
-	public Boolean primTestSocial(final IScope scope) { return link(scope, "agent") != null; }
+	public Boolean primTestSocial(final IScope scope) { return socialLink(scope, "agent") != null; }
 
-	public SocialLink getSocialLink(final IScope scope) { return link(scope, "social_link"); }
+	public SocialLink getSocialLink(final IScope scope) { return socialLink(scope, "social_link"); }
 
-	public SocialLink getSocialLinkWithAgent(final IScope scope) { return link(scope, "agent"); }
+	public SocialLink getSocialLinkWithAgent(final IScope scope) { return socialLink(scope, "agent"); }
 
 	public Boolean primChangeLiking(final IScope scope) { return change(scope, "liking", (l, v) -> l.liking = v); }
 
@@ -682,7 +683,7 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 					agent.setAttribute(chosen instanceof Norm ? "current_norm" : "current_plan", null);
 				}
 			}
-		} while (chosen != null && chosen.statement().isTrue(scope, "instantaneous", false));
+		} while (chosen != null && chosen.getInstantaneous(scope));
 		think(agent, "cycle " + scope.getCycle() + ": intention " + currentIntention(agent) + ", ran " + ran);
 		return chosen;
 	}
