@@ -10,6 +10,11 @@ import gama.api.runtime.IScope;
 /** The emotions an agent derives from its bases, their effect on its social links, and emotional contagion. */
 final class Emotions {
 
+	private static final List<String> POSITIVE =
+			List.of("joy", "hope", "satisfaction", "relief", "pride", "admiration");
+	private static final List<String> NEGATIVE =
+			List.of("sadness", "fear", "disappointment", "fear_confirmed", "shame", "reproach");
+
 	private Emotions() {}
 
 	/**

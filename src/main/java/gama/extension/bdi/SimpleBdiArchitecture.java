@@ -25,9 +25,6 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 	static final String BELIEF = "Belief", DESIRE = "Desire", INTENTION = "Intention", UNCERTAINTY = "Uncertainty",
 			IDEAL = "Ideal", OBLIGATION = "Obligation";
 	static final List<String> MODALITIES = List.of(BELIEF, DESIRE, INTENTION, UNCERTAINTY, IDEAL, OBLIGATION);
-	static final List<String> POSITIVE = List.of("joy", "hope", "satisfaction", "relief", "pride", "admiration");
-	static final List<String> NEGATIVE =
-			List.of("sadness", "fear", "disappointment", "fear_confirmed", "shame", "reproach");
 	/** What an intention put on hold with no until and no sub-intention waits for: no other active intention. */
 	private static final IList<Object> NO_OTHER_INTENTION = new GamaList<>();
 
