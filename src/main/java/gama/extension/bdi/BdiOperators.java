@@ -261,7 +261,7 @@ public class BdiOperators {
 	}
 
 	public static MentalState setPredicate(final MentalState state, final Predicate predicate) {
-		return modified(state, c -> c.predicate = predicate);
+		return new MentalState(state.modality, predicate, state.strength, state.lifetime, state.owner);
 	}
 
 	public static MentalState setStrength(final MentalState state, final Double strength) {

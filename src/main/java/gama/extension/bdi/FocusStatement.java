@@ -11,8 +11,8 @@ import gama.api.types.map.IMap;
 
 /**
  * The focus statement: the perceiver (the agent itself outside a perceive) gets a belief, or an uncertainty, about
- * what it perceives: a predicate whose values are the var and expression read on the perceived agent, or a mental
- * state that the perceived agent holds.
+ * what it perceives: a predicate whose values are the var and expression read on the perceived agent, or a copy
+ * of a mental state or emotion that the perceived agent holds.
  */
 public class FocusStatement extends AbstractStatement implements BdiStatement {
 
@@ -31,8 +31,9 @@ public class FocusStatement extends AbstractStatement implements BdiStatement {
 			final Object query = value(scope, kind[0]);
 			if (query == null) { continue; }
 			held = true;
-			content = kind[2] == null ? first(emotions(perceived), like((Emotion) query))
+			final BdiValue<?> found = kind[2] == null ? first(emotions(perceived), like((Emotion) query))
 					: first(base(perceived, kind[2]), matching(query));
+			content = found == null ? null : found.copy();
 		}
 		if (!held) {
 			final IMap<String, Object> values = new GamaMap<>();

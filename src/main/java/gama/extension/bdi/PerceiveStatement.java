@@ -26,7 +26,7 @@ public class PerceiveStatement extends AbstractStatementSequence implements BdiS
 		if (!isTrue(scope, "when", true) || !feels(scope, self)) return null;
 		final Object target = value(scope, "target");
 		final Object in = value(scope, "in");
-		for (final Object o : target instanceof Collection<?> c ? c : List.of(target)) {
+		for (final Object o : target == null ? List.of() : target instanceof Collection<?> c ? c : List.of(target)) {
 			final IAgent other = (IAgent) o;
 			if (other == self || text("as") != null && !text("as").equals(other.getSpeciesName())
 					|| in instanceof Number d && self.getLocation().distance(other.getLocation()) > d.doubleValue()

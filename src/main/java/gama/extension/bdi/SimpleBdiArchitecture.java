@@ -170,7 +170,10 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 
 	// ---- Actions: arguments read from the scope
 
-	/** Adds a state built from the arguments: content, strength (default 1.0), lifetime (default -1) and todo. */
+	/**
+	 * Adds a state built from the arguments: content, strength (default 1.0), lifetime (default -1) and todo, the
+	 * intention (else the desire) it becomes a sub-intention of.
+	 */
 	private static Boolean addArgs(final IScope scope, final String modality, final String content,
 			final String strength) {
 		final IAgent agent = scope.getAgent();
@@ -178,8 +181,8 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 				scope.hasArg(strength) ? Cast.asFloat(scope, scope.getArg(strength)) : 1.0,
 				scope.hasArg("lifetime") ? Cast.asInt(scope, scope.getArg("lifetime")) : -1, null));
 		if (scope.hasArg("todo") && s.predicate != null) {
-			MentalState parent = first(base(agent, DESIRE), matching(scope.getArg("todo")));
-			if (parent == null) { parent = first(base(agent, INTENTION), matching(scope.getArg("todo"))); }
+			MentalState parent = first(base(agent, INTENTION), matching(scope.getArg("todo")));
+			if (parent == null) { parent = first(base(agent, DESIRE), matching(scope.getArg("todo"))); }
 			if (parent != null) { link(parent, s); }
 		}
 		return true;
@@ -712,7 +715,8 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 
 	/**
 	 * Keeps the current intention (with use_persistence, with probability intention_persistence, else a desire is
-	 * chosen again); with none, adds the strongest desire that is no intention yet as the current intention.
+	 * chosen again); with none, adds the strongest desire that is no intention yet as the current intention, whose
+	 * sub-intentions then point back at it.
 	 */
 	private static MentalState chooseIntention(final IScope scope) {
 		final IAgent agent = scope.getAgent();
@@ -722,7 +726,11 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 		if (current != null) { base(agent, INTENTION).remove(current); }
 		final MentalState desire = choose(scope,
 				all(base(agent, DESIRE), d -> first(base(agent, INTENTION), like(d)) == null), d -> d.strength);
-		return desire == null ? null : add(scope, agent, INTENTION, desire);
+		final MentalState intention = desire == null ? null : add(scope, agent, INTENTION, desire);
+		if (intention != null && intention.predicate != null) {
+			intention.predicate.subintentions.forEach(s -> s.predicate.superIntention = intention);
+		}
+		return intention;
 	}
 
 	/**

@@ -19,7 +19,8 @@ public class SimpleBdiArchitectureParallel extends SimpleBdiArchitecture {
 	public Object executeOn(final IScope scope) {
 		if (preparedCycle != scope.getCycle()) {
 			preparedCycle = scope.getCycle();
-			prepare(agents.stream().map((final IAgent a) -> a == scope.getAgent() ? scope : scope.copy(a)).toList());
+			prepare(agents.stream().map((final IAgent a) -> a == scope.getAgent() ? scope : scope.forAgent(a))
+					.toList());
 		}
 		return deliberate(scope);
 	}

@@ -56,6 +56,7 @@ class ActionsTest extends BdiTestBase {
 
 	@Test
 	void desiresAndIntentionsWithSubIntentionsAndHolds() {
+		act(a, "add_desire", "predicate", pred("p"));
 		act(a, "add_intention", "predicate", pred("p"));
 		act(a, "add_desire", "predicate", pred("q"), "strength", 2.0, "todo", pred("p"));
 		final Object parent = act(a, "get_current_intention");

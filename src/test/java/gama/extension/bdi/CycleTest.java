@@ -86,12 +86,11 @@ class CycleTest extends BdiTestBase {
 	void anIntentionOnHoldWaitsForItsSubIntentions() {
 		final IAgent a = agent(IDescription.of("plan", "intention", pred("p"), "when",
 				IExpression.of("!has_belief(q)", s -> op("has_belief_op", s.getAgent(), pred("q")) == Boolean.FALSE))
-				.with((IStatement) s -> act(s.getAgent(), "add_subintention", "predicate",
-						act(s.getAgent(), "get_current_intention"), "subintention", pred("q"), "add_as_desire", true),
-				does("current_intention_on_hold")),
+				.with(does("current_intention_on_hold")),
 				IDescription.of("plan", "intention", pred("q")).with(does("add_belief", "predicate", pred("q"))),
 				plan("wait"));
-		act(a, "add_desire", "predicate", pred("p"));
+		act(a, "add_desire", "predicate", pred("p"), "strength", 2.0);
+		act(a, "add_desire", "predicate", pred("q"), "todo", pred("p"));
 		sim.step();
 		assertEquals(false, act(a, "is_current_intention", "predicate", pred("p")), "p is on hold");
 		sim.step();
@@ -133,9 +132,13 @@ class CycleTest extends BdiTestBase {
 				IExpression.of("location", s -> s.getAgent().getLocation()), "expression",
 				IExpression.of("name", s -> s.getAgent().getName()))));
 		final IAgent shy = agent(perceive(50.0, false).with(IDescription.of("focus", "id", "seen")));
+		final IAgent alone = agent(IDescription.of("perceive", "target", IExpression.of("nil", s -> null))
+				.with(IDescription.of("focus", "id", "seen")));
 		near.setAttribute("location", new GamaPoint(0, 0));
 		shy.setAttribute("location", new GamaPoint(3, 0));
+		alone.setAttribute("location", new GamaPoint(50, 0));
 		sim.step();
+		assertEquals(List.of(), alone.getAttribute("belief_base"), "a nil target is no target");
 		final List<?> beliefs = (List<?>) near.getAttribute("belief_base");
 		assertEquals(1, beliefs.size(), "the shy agent is in range, the perceiver itself is never perceived");
 		final Object p = field(beliefs.get(0), "predicate");

@@ -110,6 +110,7 @@ class EmotionsTest extends BdiTestBase {
 				"emotion_created", joy, "charisma", 0.5)));
 		final IAgent held = agent(perceiving(IDescription.of("unconscious_contagion", "emotion", joy, "threshold",
 				0.5, "receptivity", 0.4)));
+		final IAgent scout = agent(perceiving(IDescription.of("focus", "emotion", joy)));
 		final IAgent source = agent();
 		act(source, "add_emotion", "emotion", op("new_emotion", "joy", 0.8));
 		source.setAttribute("charisma", 0.5);
@@ -120,7 +121,10 @@ class EmotionsTest extends BdiTestBase {
 				"decay")));
 		assertNull(emotion(emotional, "joy"));
 		assertEquals(0.4, intensity(conscious, "joy"));
-		assertNotNull(act(conscious, "get_belief_emotion", "emotion", joy), "it believes the source's emotion");
+		final Object believed = act(conscious, "get_belief_emotion", "emotion", joy);
+		assertNotNull(believed, "it believes the source's emotion");
+		assertNotSame(emotion(source, "joy"), field(believed, "emotion"), "a copy, not the source's own emotion");
+		assertNotSame(emotion(source, "joy"), field(act(scout, "get_belief_emotion", "emotion", joy), "emotion"));
 		assertNull(act(emotional, "get_belief_emotion", "emotion", joy));
 		assertNull(emotion(held, "joy"), "0.5 x 0.4 stays under the threshold");
 	}

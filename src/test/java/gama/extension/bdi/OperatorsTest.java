@@ -84,7 +84,9 @@ class OperatorsTest extends BdiTestBase {
 		final Object inner = op("new_mental_state", "Belief", full);
 		assertSame(full, field(inner, "mental_state"));
 		assertEquals("Intention", field(op("set_modality", inner, "Intention"), "modality"));
-		assertEquals("q", field(field(op("set_predicate", inner, pred("q")), "predicate"), "name"));
+		final Object set = op("set_predicate", inner, pred("q"));
+		assertEquals("q", field(field(set, "predicate"), "name"));
+		assertNull(field(set, "mental_state"), "the predicate becomes its only content");
 		assertEquals(0.9, field(op("set_strength", inner, 0.9), "strength"));
 		assertEquals(7, field(op("set_lifetime", inner, 7), "lifetime"));
 		assertEquals("Belief", field(inner, "modality"));

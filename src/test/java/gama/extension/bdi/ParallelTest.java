@@ -28,6 +28,8 @@ class ParallelTest {
 						s -> sim.agents)).with(IDescription.of("focus", "var", IExpression.of("location",
 								s -> s.getAgent().getLocation()))),
 				IDescription.of("rule", "parallel", true, "belief", near, "new_desire", meet, "all", true),
+				IDescription.of("coping").with(IDescription.of("focus", "id", "me", "var", IExpression.of("name",
+						s -> s.getAgent().getName()))),
 				IDescription.of("plan", "intention", meet).with((IStatement) s -> {
 					final IAgent last = sim.agents.get(sim.agents.size() - 1);
 					seen.add(!((List<?>) last.getAttribute("belief_base")).isEmpty());

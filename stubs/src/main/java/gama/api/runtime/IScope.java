@@ -15,6 +15,9 @@ public interface IScope {
 	/** Returns a scope for another agent, whose myself is this scope's agent. */
 	IScope copy(IAgent agent);
 
+	/** Returns a scope of its own for another agent, with no myself. */
+	IScope forAgent(IAgent agent);
+
 	Object getArg(String name);
 
 	boolean hasArg(String name);

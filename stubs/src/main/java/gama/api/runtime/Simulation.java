@@ -217,6 +217,11 @@ public class Simulation {
 		}
 
 		@Override
+		public IScope forAgent(final IAgent other) {
+			return scope(other);
+		}
+
+		@Override
 		public Object getArg(final String name) {
 			return args.get(name);
 		}
