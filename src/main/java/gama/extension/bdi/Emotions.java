@@ -96,6 +96,6 @@ final class Emotions {
 		e.decay = s.number(scope, "decay", e.decay);
 		e.agentCause = source;
 		addEmotion(receiver, e);
-		if (conscious) { add(scope, receiver, BELIEF, new MentalState(null, felt.copy(), 1.0, -1, null)); }
+		if (conscious) { add(scope, receiver, BELIEF, new MentalState(null, felt, 1.0, -1, null)); }
 	}
 }

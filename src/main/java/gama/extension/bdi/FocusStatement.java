@@ -31,9 +31,8 @@ public class FocusStatement extends AbstractStatement implements BdiStatement {
 			final Object query = value(scope, kind[0]);
 			if (query == null) { continue; }
 			held = true;
-			final BdiValue<?> found = kind[2] == null ? first(emotions(perceived), like((Emotion) query))
+			content = kind[2] == null ? first(emotions(perceived), like((Emotion) query))
 					: first(base(perceived, kind[2]), matching(query));
-			content = found == null ? null : found.copy();
 		}
 		if (!held) {
 			final IMap<String, Object> values = new GamaMap<>();

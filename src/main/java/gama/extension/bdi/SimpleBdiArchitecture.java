@@ -124,14 +124,16 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 	}
 
 	/**
-	 * Adds a copy of the state to a base, with the base's modality, the agent as owner and its predicate dated now; it
-	 * replaces a matching state. A belief removes the belief in its negation and the uncertainties about both, an
-	 * uncertainty the beliefs about both. Returns the state stored.
+	 * Adds a copy of the state and of its content to a base, with the base's modality, the agent as owner and its
+	 * predicate dated now; it replaces a matching state. A belief removes the belief in its negation and the
+	 * uncertainties about both, an uncertainty the beliefs about both. Returns the state stored.
 	 */
 	static MentalState add(final IScope scope, final IAgent agent, final String modality, final MentalState state) {
 		final MentalState s = state.copy();
 		s.modality = modality;
 		s.owner = agent;
+		if (s.emotion != null) { s.emotion = s.emotion.copy(); }
+		if (s.mentalState != null) { s.mentalState = s.mentalState.copy(); }
 		final Predicate p = s.predicate;
 		if (p != null) {
 			s.predicate = p.copy();
