@@ -61,34 +61,43 @@ public class SimpleBdiArchitecture extends AbstractArchitecture {
 		return Cast.asFloat(null, agent.getAttribute(attribute));
 	}
 
-	// ---- One helper per kind of operation on a base
+	// ---- One helper per kind of operation on a base. Each holds the base's lock: parallel_bdi runs the statements of
+	// several agents at once, and one agent reads the bases that another writes.
 
 	static <T> T first(final List<T> base, final java.util.function.Predicate<? super T> test) {
-		for (final T item : base) { if (test.test(item)) return item; }
+		synchronized (base) {
+			for (final T item : base) { if (test.test(item)) return item; }
+		}
 		return null;
 	}
 
 	static <T> IList<T> all(final List<T> base, final java.util.function.Predicate<? super T> test) {
 		final IList<T> result = new GamaList<>();
-		for (final T item : base) { if (test.test(item)) { result.add(item); } }
+		synchronized (base) {
+			for (final T item : base) { if (test.test(item)) { result.add(item); } }
+		}
 		return result;
 	}
 
 	/** Removes the first item that passes the test, or all of them; returns whether one went. */
 	static <T> boolean remove(final List<T> base, final java.util.function.Predicate<? super T> test,
 			final boolean all) {
-		if (all) return base.removeIf(test);
-		final T item = first(base, test);
-		return item != null && base.remove(item);
+		synchronized (base) {
+			if (all) return base.removeIf(test);
+			final T item = first(base, test);
+			return item != null && base.remove(item);
+		}
 	}
 
 	/** Replaces the item that matches the new one, or appends it. */
 	static <T extends BdiValue<T>> void put(final List<T> base, final T item) {
-		final T old = first(base, like(item));
-		if (old == null) {
-			base.add(item);
-		} else {
-			base.set(base.indexOf(old), item);
+		synchronized (base) {
+			final T old = first(base, like(item));
+			if (old == null) {
+				base.add(item);
+			} else {
+				base.set(base.indexOf(old), item);
+			}
 		}
 	}
 

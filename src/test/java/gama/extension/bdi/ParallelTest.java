@@ -54,4 +54,20 @@ class ParallelTest {
 		assertEquals(false, simple.get(12), "simple_bdi: the first agent acts before the last perceives");
 		assertEquals(true, parallel.get(12), "parallel_bdi: every agent perceives before any deliberates");
 	}
+
+	@Test
+	void agentsReadEachOtherConcurrentlyWhileTheyWriteTheirOwnBases() {
+		final Simulation sim = new Simulation(3).load(new GamlAdditions());
+		final IDescription perceive = IDescription.of("perceive", "parallel", true, "target", IExpression.of("people",
+				s -> sim.agents));
+		final Object absent = sim.operator(null, "new_predicate", "absent");
+		for (int i = 0; i < 500; i++) {
+			perceive.with(IDescription.of("focus", "id", "p" + i), IDescription.of("focus", "belief", absent));
+		}
+		sim.declareSpecies("people", "parallel_bdi", perceive);
+		final IAgent a = sim.create("people"), b = sim.create("people");
+		sim.step();
+		assertEquals(List.of(500, 500),
+				List.of(a, b).stream().map(x -> ((List<?>) x.getAttribute("belief_base")).size()).toList());
+	}
 }
