@@ -101,7 +101,7 @@ public class Simulation {
 		if (init == null) return null;
 		if ("[]".equals(init)) return new GamaList<>();
 		if ("true".equals(init) || "false".equals(init)) return Boolean.valueOf(init);
-		return init.contains(".") ? (Object) Double.valueOf(init) : (Object) Integer.valueOf(init);
+		return init.contains(".") ? (Object) Double.valueOf(init) : Integer.valueOf(init);
 	}
 
 	/** Advances the cycle, then steps each agent in creation order. */
